@@ -13,12 +13,12 @@ public class IntListExample {
         for (String arg : args)
             list.add(Integer.parseInt(arg));
         System.out.println("built with add: " + list);
+        int present = list.get(0);
 
         list.sort();
         list.removeDuplicates();
         System.out.println("after sort and removeDuplicates: " + list);
 
-        int present = Integer.parseInt(args[0]);
         int missing = list.get(list.size() - 1) + 1;
         System.out.println("binarySearch(" + present + "): " + list.binarySearch(present)
                 + ", find(" + present + "): " + list.find(present));
