@@ -16,9 +16,9 @@ public class UnmodifiableListSpliterator<T> implements Spliterator<T> {
     }
     
     public UnmodifiableListSpliterator(List<T> list, int extraCharacteristics) {
-        // DISTINCT and IMMUTABLE are always reported. The fence is fixed here, so the list must
+        // IMMUTABLE is always reported; DISTINCT is not. The fence is fixed here, so the list must
         // not change size during traversal.
-        this(list, extraCharacteristics | Spliterator.ORDERED | Spliterator.DISTINCT | Spliterator.SIZED | Spliterator.IMMUTABLE | Spliterator.SUBSIZED, 0, list.size());
+        this(list, extraCharacteristics | Spliterator.ORDERED | Spliterator.SIZED | Spliterator.IMMUTABLE | Spliterator.SUBSIZED, 0, list.size());
     }
     
     private UnmodifiableListSpliterator(List<T> list, int characteristics, int begin, int fence) {

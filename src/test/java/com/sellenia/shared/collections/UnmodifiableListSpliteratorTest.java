@@ -46,9 +46,11 @@ class UnmodifiableListSpliteratorTest {
     @Test
     void reportsCharacteristics() {
         int always = Spliterator.ORDERED | Spliterator.SIZED | Spliterator.SUBSIZED
-                | Spliterator.IMMUTABLE | Spliterator.DISTINCT;
+                | Spliterator.IMMUTABLE;
         assertEquals(always, new UnmodifiableListSpliterator<>(list).characteristics());
         assertEquals(always | Spliterator.NONNULL,
                 new UnmodifiableListSpliterator<>(list, Spliterator.NONNULL).characteristics());
+        assertEquals(List.of(1, 2), StreamSupport.stream(new UnmodifiableListSpliterator<>(List.of(1, 1, 2)), false)
+                .distinct().collect(Collectors.toList()));
     }
 }
