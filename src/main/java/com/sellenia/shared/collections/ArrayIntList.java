@@ -146,11 +146,11 @@ public class ArrayIntList implements IntList {
      * Adds a new value to the end of the list.
      */
     public void add(int value) {
-        final int m = this.capacity(); 
-    	if (count >= m) {
+        final int capacity = this.capacity();
+        if (count >= capacity) {
             // Capacity doubles, for example from 4 to 8. A capacity of 0 goes to 1, because
             // doubling 0 would stay 0.
-            int newcapacity = m == 0 ? 1 : m * 2;
+            int newcapacity = capacity == 0 ? 1 : capacity * 2;
             arr = Arrays.copyOf(arr, newcapacity);
         }
         arr[count++] = value;
