@@ -31,8 +31,7 @@ public class UnmodifiableListSpliterator<T> implements Spliterator<T> {
     @Override
     public void forEachRemaining(Consumer<? super T> action) {
         while (index < fence) {
-            T element = list.get(index);
-            action.accept(element);
+            action.accept(list.get(index));
             ++index;
         }
     }
@@ -42,8 +41,7 @@ public class UnmodifiableListSpliterator<T> implements Spliterator<T> {
         if (index >= fence)
             return false;
         
-        T element = list.get(index++);
-        action.accept(element);
+        action.accept(list.get(index++));
         return true;
     }
 
